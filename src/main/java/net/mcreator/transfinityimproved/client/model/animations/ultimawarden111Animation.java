@@ -1,0 +1,15 @@
+package net.mcreator.transfinityimproved.client.model.animations;
+
+import java.util.Map;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+// Keyframes are art not in this repository: blank placeholders with a length and no channels.
+public class ultimawarden111Animation {
+	public static final AnimationDefinition idle = new AnimationDefinition(2F, true, Map.of());
+	public static final AnimationDefinition spawn = new AnimationDefinition(2F, false, Map.of());
+	public static final AnimationDefinition death = new AnimationDefinition(2F, false, Map.of());
+	public static final AnimationDefinition walk = new AnimationDefinition(1F, true, Map.of());
+	public static final AnimationDefinition attack = new AnimationDefinition(1F, false, Map.of());
+	public static final AnimationDefinition boom = new AnimationDefinition(2F, false, Map.of());
+}

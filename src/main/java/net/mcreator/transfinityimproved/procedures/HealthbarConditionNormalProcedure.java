@@ -1,0 +1,12 @@
+package net.mcreator.transfinityimproved.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+public class HealthbarConditionNormalProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return entity instanceof LivingEntity;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's item-like (items, and blocks through their item).
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+	Item asItem();
+}
