@@ -194,6 +194,9 @@ public abstract class LivingEntity extends Entity {
 		return getHealth() <= 0.0F;
 	}
 
+	/**
+	 * kill and remove are declared here too, as the mod's mixin targets them in this class.
+	 */
 	@Override
 	public void kill(ServerLevel level) {
 		hurtServer(level, damageSources().genericKill(), Float.MAX_VALUE);
