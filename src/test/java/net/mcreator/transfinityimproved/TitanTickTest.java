@@ -62,8 +62,9 @@ class TitanTickTest extends HostTest {
 		List<Holder<MobEffect>> buffs = List.of(MobEffects.ABSORPTION, MobEffects.RESISTANCE, MobEffects.REGENERATION, MobEffects.HEALTH_BOOST, MobEffects.FIRE_RESISTANCE);
 		for (LivingEntity titan : titans) {
 			for (Holder<MobEffect> buff : buffs)
-				assertEquals(1024, titan.getEffect(buff).getAmplifier(), titan.toString());
-			assertEquals(1, titan.getHealth(), titan.toString());
+				assertEquals(255, titan.getEffect(buff).getAmplifier(), titan.toString());
+			// Raised to 1 in the pre-tick, then the regeneration's 1.
+			assertEquals(2, titan.getHealth(), titan.toString());
 		}
 		buffs.forEach(buff -> assertFalse(zilla.hasEffect(buff)));
 		tick(30);
@@ -72,21 +73,26 @@ class TitanTickTest extends HostTest {
 	}
 
 	@Test
-	void titanHeldLowDropsItsLootOnceAndIsDiscarded() {
-		LivingEntity frost = spawn(TITAN_FROST, 3, 0, 3);
-		frost.setHealth(5);
-		tick(20);
-		frost.setHealth(100);
-		tick(1);
+	void crucibleHitsWearATitanDownUntilItDropsItsLootOnceAndIsDiscarded() {
+		LivingEntity colossus = spawn(ENDER_COLOSSUS, 3, 0, 3);
+		LivingEntity zombieTitan = spawn(ZOMBIE_TITAN, -3, 0, 3);
+		player.setItemSlot(EquipmentSlot.MAINHAND, new ItemStack(CRUCIBLE.get()));
+		// Each hit leaves the colossus at 1024 / 350; the regeneration lifts it over 5 in three ticks.
+		for (int hit = 0; hit < 7; hit++) {
+			player.attack(colossus);
+			player.attack(zombieTitan);
+			tick(10);
+		}
 		Item block = Items.COMMAND_BLOCK;
 		assertEquals(List.of(PREATOR_HELMET.get(), PREATOR_CHESTPLATE.get(), PREATOR_LEGGINGS.get(), PREATOR_BOOTS.get(), CRUCIBLE.get(), WITHER_ZILLA_SPAWN_EGG.get(), block, block, block, block, block),
 				drops());
-		assertTrue(frost.getPersistentData().getBooleanOr("titandeathtag", false));
-		frost.setHealth(100);
-		tick(8);
-		assertFalse(frost.isRemoved());
-		tick(1);
-		assertTrue(frost.isRemoved());
+		assertTrue(colossus.getPersistentData().getBooleanOr("titandeathtag", false));
+		assertFalse(zombieTitan.getPersistentData().contains("titandeathtagnum"));
+		tick(200);
+		assertFalse(colossus.isRemoved());
+		tick(40);
+		assertTrue(colossus.isRemoved());
+		assertFalse(zombieTitan.isRemoved());
 		assertEquals(11, drops().size());
 	}
 
@@ -96,17 +102,18 @@ class TitanTickTest extends HostTest {
 		int[] delays = {80, 80, 160, 10, 240, 40, 10, 10};
 		List<LivingEntity> titans = titans();
 		LivingEntity early = spawn(TITAN_FROST, 0, 0, 20);
-		titans.forEach(t -> t.setHealth(3));
-		early.setHealth(3);
-		tick(19);
-		early.setHealth(100);
-		tick(1);
+		// Held at 3 against the regeneration: 20 low ticks for the titans, 19 for the early one.
+		for (int t = 0; t < 20; t++) {
+			titans.forEach(titan -> titan.setHealth(3));
+			early.setHealth(t < 19 ? 3 : 100);
+			tick(1);
+		}
 		titans.forEach(t -> t.setHealth(100));
 		int[] removedAfter = new int[delays.length];
 		for (int t = 1; t <= 250; t++) {
 			tick(1);
 			if (t == 1)
-				titans.forEach(titan -> assertEquals(1, titan.getHealth(), titan.toString()));
+				titans.forEach(titan -> assertEquals(2, titan.getHealth(), titan.toString()));
 			for (int i = 0; i < delays.length; i++)
 				if (removedAfter[i] == 0 && titans.get(i).isRemoved())
 					removedAfter[i] = t;
@@ -152,7 +159,7 @@ class TitanTickTest extends HostTest {
 		tick(98);
 		assertEquals(1024, idle.getHealth());
 		tick(1);
-		assertEquals(1024 - 1024 / 15f, idle.getHealth(), 0.01);
+		assertEquals(1024 - 1024 / 15f + 1, idle.getHealth(), 0.01);
 		assertEquals(1024, warden.getHealth());
 		assertEquals(0, warden.getPersistentData().getDoubleOr("warden1", -1));
 		assertFalse(idle.getPersistentData().contains("warden1"));
@@ -163,6 +170,8 @@ class TitanTickTest extends HostTest {
 		assertEquals(1, zombie.getMaxHealth());
 		assertEquals(1024, idle.getMaxHealth());
 		assertStripped(player, false);
+		tick(1);
+		assertEquals(1, zombie.getHealth());
 	}
 
 	@Test
@@ -172,7 +181,7 @@ class TitanTickTest extends HostTest {
 		LivingEntity far = spawn(ZOMBIE_TITAN, 60, 0, 0);
 		LivingEntity zombie = armouredZombie(-5);
 		tick(1);
-		assertEquals(1024 - 1024 / 750f, titan.getHealth(), 0.001);
+		assertEquals(1024 - 1024 / 750f + 1, titan.getHealth(), 0.001);
 		assertEquals(1024, far.getHealth());
 		tick(38);
 		assertStripped(zombie, false);
@@ -193,7 +202,8 @@ class TitanTickTest extends HostTest {
 			float before = titan.getHealth();
 			long booms = count("explosion");
 			tick(1);
-			assertEquals(before - 1024 / 400f, titan.getHealth(), 0.001, type.toString());
+			// The titan ticks before the ball: its regeneration first, then the drain.
+			assertEquals(Math.min(before + 1, 1024) - 1024 / 400f, titan.getHealth(), 0.001, type.toString());
 			assertEquals(booms, count("explosion"));
 			tick(1);
 			assertTrue(ball.isRemoved());

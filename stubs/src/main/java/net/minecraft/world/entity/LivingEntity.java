@@ -100,6 +100,18 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.get(effect.value());
 	}
 
+	/**
+	 * Each active effect ticks once; those that have run out end.
+	 */
+	protected void tickEffects() {
+		activeEffects.values().removeIf(effect -> !effect.tick(this));
+	}
+
+	public void heal(float amount) {
+		if (getHealth() > 0.0F)
+			setHealth(getHealth() + amount);
+	}
+
 	public ItemStack getItemBySlot(EquipmentSlot slot) {
 		return equipment.getOrDefault(slot, ItemStack.EMPTY);
 	}
@@ -216,6 +228,10 @@ public abstract class LivingEntity extends Entity {
 			hurtTime--;
 		if (isDeadOrDying() && level() instanceof ServerLevel)
 			tickDeath();
+		if (level() instanceof ServerLevel)
+			tickEffects();
+		if (getHealth() > getMaxHealth())
+			setHealth(getMaxHealth());
 	}
 
 	protected void tickDeath() {
