@@ -78,8 +78,9 @@ public class Main {
 			}
 			case "equip" -> {
 				LivingEntity entity = living(a[1]);
-				entity.setItemSlot(EquipmentSlot.valueOf(a[2].toUpperCase(Locale.ROOT)), new ItemStack(lookup(BuiltInRegistries.ITEM, a[3], "item")));
-				System.out.println(entity + " " + a[2] + ": " + entity.getItemBySlot(EquipmentSlot.valueOf(a[2].toUpperCase(Locale.ROOT))));
+				EquipmentSlot slot = EquipmentSlot.valueOf(a[2].toUpperCase(Locale.ROOT));
+				entity.setItemSlot(slot, new ItemStack(lookup(BuiltInRegistries.ITEM, a[3], "item")));
+				System.out.println(entity + " " + a[2] + ": " + entity.getItemBySlot(slot));
 			}
 			case "target" -> {
 				if (!(entity(a[1]) instanceof Mob mob))
@@ -105,8 +106,9 @@ public class Main {
 			}
 			case "effect" -> {
 				MobEffect effect = lookup(BuiltInRegistries.MOB_EFFECT, a[2], "effect");
-				living(a[1]).addEffect(new MobEffectInstance(Holder.direct(effect), 600));
-				System.out.println(entity(a[1]) + " has " + a[2]);
+				LivingEntity entity = living(a[1]);
+				entity.addEffect(new MobEffectInstance(Holder.direct(effect), 600));
+				System.out.println(entity + " has " + a[2]);
 			}
 			case "gamemode" -> {
 				player.setGameMode(GameType.valueOf(a[1].toUpperCase(Locale.ROOT)));
