@@ -14,12 +14,14 @@ import net.minecraft.client.gui.screens.DeathScreen;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity.RemovalReason;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.ItemStack;
@@ -130,6 +132,10 @@ class PreatorTest extends HostTest {
 		assertEquals(99, player.getRemainingFireTicks());
 		assertEquals(10, player.getAirSupply());
 		assertEquals(-100, player.getY());
+		player.getAttribute(Attributes.MAX_HEALTH).addPermanentModifier(new AttributeModifier(ResourceLocation.parse("test:boost"), 20, AttributeModifier.Operation.ADD_VALUE));
+		player.setHealth(40);
+		tick(1);
+		assertEquals(40, player.getHealth());
 	}
 
 	@Test

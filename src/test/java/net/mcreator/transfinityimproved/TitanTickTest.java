@@ -172,10 +172,21 @@ class TitanTickTest extends HostTest {
 		assertStripped(player, false);
 		tick(1);
 		assertEquals(1, zombie.getHealth());
+		// The next cycle's bubble starts small again; without a target at 299 the boom waits.
+		tick(160);
+		assertEquals(2, count("particles minecraft:sculk_soul x40 "));
+		tick(99);
+		warden.setTarget(null);
+		tick(3);
+		assertEquals(1024, idle.getHealth());
+		warden.setTarget(player);
+		tick(1);
+		assertEquals(1024 - 1024 / 15f + 1, idle.getHealth(), 0.01);
+		assertEquals(0, warden.getPersistentData().getDoubleOr("warden1", -1));
 	}
 
 	@Test
-	void energyBallDrainsTitansInRangeStripsOthersAndKeepsExploding() {
+	void energyBallDrainsTitansInRangeStripsOthersThenExplodesOnceAndVanishes() {
 		LivingEntity ball = spawn(ENERGY_BALL, 0.5, 0, 0.5);
 		LivingEntity titan = spawn(ZOMBIE_TITAN, 5, 0, 0);
 		LivingEntity far = spawn(ZOMBIE_TITAN, 60, 0, 0);
@@ -188,8 +199,8 @@ class TitanTickTest extends HostTest {
 		tick(1);
 		assertStripped(zombie, true);
 		assertEquals(1024, titan.getMaxHealth());
-		assertEquals(40, count("explosion power 15.0 at (0.5, 0.0, 0.5)"));
-		assertFalse(ball.isRemoved());
+		assertEquals(1, count("explosion power 15.0 at (0.5, 0.0, 0.5)"));
+		assertTrue(ball.isRemoved());
 	}
 
 	@Test

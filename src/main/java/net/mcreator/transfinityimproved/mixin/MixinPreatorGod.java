@@ -161,7 +161,7 @@ public class MixinPreatorGod {
             AttributeInstance armorAttr = player.getAttribute(Attributes.ARMOR);
 
             // Applies to every player without the set: base max health is capped at 20, base
-            // armour at 0 and health at 20, overriding anything else that raised them.
+            // armour at 0 and health at the resulting max health, so modifiers still count.
             if (!god) {
                 // Restore vanilla defaults when not wearing set
                 if (maxHealthAttr != null && maxHealthAttr.getBaseValue() > 20.0) {
@@ -170,8 +170,8 @@ public class MixinPreatorGod {
                 if (armorAttr != null && armorAttr.getBaseValue() > 0.0) {
                     armorAttr.setBaseValue(0.0);
                 }
-                if (player.getHealth() > 20.0F) {
-                    player.setHealth(20.0F);
+                if (player.getHealth() > player.getMaxHealth()) {
+                    player.setHealth(player.getMaxHealth());
                 }
                 // Don't do any godmode stuff below
                 return;

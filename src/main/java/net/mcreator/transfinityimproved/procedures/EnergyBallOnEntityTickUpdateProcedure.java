@@ -116,9 +116,10 @@ public class EnergyBallOnEntityTickUpdateProcedure {
 				|| (entity.isInWater() || entity.isUnderWater() || isInWaterOrBubble(entity)))) {
 			if (world instanceof Level _level) {
 			    if (!_level.isClientSide()) {
-			        // A power-15 explosion with no source entity. Nothing here removes the ball,
-			        // so it explodes again on every tick this condition holds.
+			        // A power-15 explosion with no source entity. The ball is then removed, so it
+			        // explodes only once.
 			        _level.explode(null, entity.getX(), entity.getY(), entity.getZ(), (float) 15, Level.ExplosionInteraction.MOB);
+			        entity.discard();
 			    }
 			}
 		}

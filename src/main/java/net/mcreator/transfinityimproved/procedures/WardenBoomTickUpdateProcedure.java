@@ -55,9 +55,9 @@ public class WardenBoomTickUpdateProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Fires only while the counter reads exactly 299. WardenTickProcedure resets it to 0 at
-		// 300, so each cycle reaches this value once as it counts up.
-		if ((entity instanceof OptimaWarrdenEntity && entity.getPersistentData().getDoubleOr("warden1", 0) == 299)) {
+		// Fires only while the counter reads exactly 299 and the warden has a target, so the
+		// counter moves on to 300 in this tick and WardenTickProcedure resets it to 0: once a cycle.
+		if ((entity instanceof OptimaWarrdenEntity _entMob && _entMob.getTarget() != null && entity.getPersistentData().getDoubleOr("warden1", 0) == 299)) {
 			{
 				Vec3 _center = new Vec3(x, y, z);
 				// The box is inflated by 50 in every direction, giving a 100-block cube around the

@@ -17,10 +17,11 @@ public class WardenTickProcedure {
 		if ((entity instanceof Mob _entMob ? _entMob.getTarget() : null) != null) {
 			entity.getPersistentData().putDouble("warden1", (entity.getPersistentData().getDoubleOr("warden1", 0) + 1));
 		}
-		// From 200 onward the radius grows by 2 per call. Particle count is 20 per unit of radius,
-		// so radius 10 gives 200 particles spread 10 on each axis.
+		// From 200 onward the radius grows by 2 per counter step, starting at 2 in each cycle.
+		// Particle count is 20 per unit of radius, so radius 10 gives 200 particles spread 10 on
+		// each axis.
 		if (entity.getPersistentData().getDoubleOr("warden1", 0) >= 200) {
-			entity.getPersistentData().putDouble("bubbleradius", entity.getPersistentData().getDoubleOr("bubbleradius", 0) + 2);
+			entity.getPersistentData().putDouble("bubbleradius", (entity.getPersistentData().getDoubleOr("warden1", 0) - 199) * 2);
 			if (world instanceof ServerLevel _level) {
 				_level.sendParticles(ParticleTypes.SCULK_SOUL, x, y, z, (int) (entity.getPersistentData().getDoubleOr("bubbleradius", 0) * 20), entity.getPersistentData().getDoubleOr("bubbleradius", 0), entity.getPersistentData().getDoubleOr("bubbleradius", 0),
 						entity.getPersistentData().getDoubleOr("bubbleradius", 0), 0);
