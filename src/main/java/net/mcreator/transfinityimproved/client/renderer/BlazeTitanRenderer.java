@@ -64,7 +64,7 @@ public class BlazeTitanRenderer extends MobRenderer<BlazeTitanEntity, LivingEnti
 		private final KeyframeAnimation walkAnimation = safeBake(allblazetitanAnimation.walk);
 		private final KeyframeAnimation attackAnimation = safeBake(allblazetitanAnimation.attack);
 		private final KeyframeAnimation shootAnimation = safeBake(allblazetitanAnimation.shoot);
-		private final KeyframeAnimation walkAnimation2 = safeBake(allblazetitanAnimation.walk);
+		private final KeyframeAnimation idleAnimation = safeBake(allblazetitanAnimation.walk);
 
 		public AnimatedModel(ModelPart root) {
 			super(root);
@@ -97,9 +97,9 @@ public class BlazeTitanRenderer extends MobRenderer<BlazeTitanEntity, LivingEnti
 			}
 			this.attackAnimation.apply(this.entity.animationState1, state.ageInTicks, 1F);
 			this.shootAnimation.apply(this.entity.animationState2, state.ageInTicks, 1F);
-			// This reuses the walk definition, driven by animationState3 and played at a quarter
-			// of normal speed.
-			this.walkAnimation2.apply(this.entity.animationState3, state.ageInTicks, 0.25F);
+			// The idle animation reuses the walk definition, driven by animationState3 and played at
+			// a quarter of normal speed.
+			this.idleAnimation.apply(this.entity.animationState3, state.ageInTicks, 0.25F);
 			super.setupAnim(state);
 		}
 	}
