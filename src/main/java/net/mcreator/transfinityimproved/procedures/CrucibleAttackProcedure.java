@@ -68,7 +68,7 @@ public class CrucibleAttackProcedure {
         if ((((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.CRUCIBLE.get())
 				&& (entity instanceof Player || entity instanceof ServerPlayer))) {
             if (entity instanceof LivingEntity _entity)
-                _entity.setHealth((float) Double.NEGATIVE_INFINITY);
+                _entity.setHealth(Float.NEGATIVE_INFINITY);
             {
                 if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
                     _livingEntity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(Double.NEGATIVE_INFINITY);
@@ -95,7 +95,7 @@ public class CrucibleAttackProcedure {
         } else if ((((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.CRUCIBLE.get())
 				&& !(entity instanceof Player) && !(entity instanceof ServerPlayer))) {
             if (entity instanceof LivingEntity _entity)
-                _entity.setHealth((float) Double.NEGATIVE_INFINITY);
+                _entity.setHealth(Float.NEGATIVE_INFINITY);
             {
                 if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MAX_HEALTH))
                     _livingEntity.getAttribute(Attributes.MAX_HEALTH).setBaseValue(Double.NEGATIVE_INFINITY);

@@ -105,8 +105,8 @@ public class EnergyBallOnEntityTickUpdateProcedure {
                         || entityiterator instanceof EnderColossusEntity || entityiterator instanceof ZombieTitanEntity
                         || entityiterator instanceof TitanFrostEntity || entityiterator instanceof TheVoidEntity)
                     if (entityiterator instanceof LivingEntity _entity)
-                        _entity.setHealth((float) ((entityiterator instanceof LivingEntity _entGetHealth ? (float) _entGetHealth.getHealth() : -1)
-                                - ((entityiterator instanceof LivingEntity _entGetMax ? (float) _entGetMax.getMaxHealth() : -1) / 750.0)));
+                        _entity.setHealth((float) ((entityiterator instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1)
+                                - ((entityiterator instanceof LivingEntity _entGetMax ? _entGetMax.getMaxHealth() : -1) / 750.0)));
             }
         }
         // Set again on every tick, so the ball itself cannot be damaged.
@@ -118,7 +118,7 @@ public class EnergyBallOnEntityTickUpdateProcedure {
 			    if (!_level.isClientSide()) {
 			        // A power-15 explosion with no source entity. The ball is then removed, so it
 			        // explodes only once.
-			        _level.explode(null, entity.getX(), entity.getY(), entity.getZ(), (float) 15, Level.ExplosionInteraction.MOB);
+			        _level.explode(null, entity.getX(), entity.getY(), entity.getZ(), 15, Level.ExplosionInteraction.MOB);
 			        entity.discard();
 			    }
 			}

@@ -105,8 +105,8 @@ public class FireBallAndSnowBallOnEntityTickUpdateProcedure {
                         || entityiterator instanceof EnderColossusEntity || entityiterator instanceof ZombieTitanEntity
                         || entityiterator instanceof TitanFrostEntity || entityiterator instanceof TheVoidEntity)
                     if (entityiterator instanceof LivingEntity _entity)
-                        _entity.setHealth((float) ((entityiterator instanceof LivingEntity _entGetHealth ? (float) _entGetHealth.getHealth() : -1)
-                                - ((entityiterator instanceof LivingEntity _entGetMax ? (float) _entGetMax.getMaxHealth() : -1) / 400.0)));
+                        _entity.setHealth((float) ((entityiterator instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1)
+                                - ((entityiterator instanceof LivingEntity _entGetMax ? _entGetMax.getMaxHealth() : -1) / 400.0)));
             }
         }
         // Set again on every tick, so the projectile cannot be destroyed before it lands.
@@ -125,7 +125,7 @@ public class FireBallAndSnowBallOnEntityTickUpdateProcedure {
             if (world instanceof Level _level) {
                 if (!_level.isClientSide()) {
                     // A power-15 explosion with no source entity, using MOB block interaction.
-                    _level.explode(null, entity.getX(), entity.getY(), entity.getZ(), (float) 15, Level.ExplosionInteraction.MOB);
+                    _level.explode(null, entity.getX(), entity.getY(), entity.getZ(), 15, Level.ExplosionInteraction.MOB);
                 }
             }
         }

@@ -31,8 +31,8 @@ public class HealthConditionProcedure {
 		} else {
 			// Values are rounded to the nearest whole number. For example, 19.6 of 20 shows "HP:
 			// 20 / 20". A non-living entity shows "HP: -1 / -1".
-			Health = "HP: " + Math.round((entity instanceof LivingEntity _livGetHealth ? (float) _livGetHealth.getHealth() : -1)) + " / "
-					+ Math.round((entity instanceof LivingEntity _livGetMax ? (float) _livGetMax.getMaxHealth() : -1));
+			Health = "HP: " + Math.round((entity instanceof LivingEntity _livGetHealth ? _livGetHealth.getHealth() : -1)) + " / "
+					+ Math.round((entity instanceof LivingEntity _livGetMax ? _livGetMax.getMaxHealth() : -1));
 		}
 		return Health;
 	}

@@ -67,7 +67,7 @@ public class TitancommontickProcedure {
 				|| entity instanceof EnderColossusEntity || entity instanceof ZombieTitanEntity || entity instanceof TitanFrostEntity || entity instanceof TheVoidEntity) {
 			// This runs after the effects are applied. A non-living entity would read as -1 and
 			// pass the test, but the inner cast keeps setHealth from being called on it.
-			if ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) <= 0) {
+			if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 0) {
 				// Health at or below zero is raised back to 1, so these types never end a pre-tick
 				// at zero health.
 				if (entity instanceof LivingEntity _livingEntity6)

@@ -64,7 +64,7 @@ public class TitanisattackedProcedure {
 				// The amount is set to zero before cancelling. Both steps act only when the event
 				// really is a LivingIncomingDamageEvent.
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
-					livingIncomingDamageEvent.setAmount((float) 0);
+					livingIncomingDamageEvent.setAmount(0);
 				}
 				// Cancelling stops the damage from being applied at all.
 				if (event instanceof ICancellableEvent _cancellable)
@@ -79,7 +79,7 @@ public class TitanisattackedProcedure {
 					// The amount is current health minus max health / 350, because the division
 					// binds first. For health 700 and max 700 this gives 700 - 2 = 698, so one
 					// allowed hit takes almost all remaining health.
-					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) / 350.0));
+					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 350.0));
 				}
 			}
 		} else if (entity instanceof SnowGolemTitanEntity) {
@@ -89,7 +89,7 @@ public class TitanisattackedProcedure {
 					&& !(sourceentity instanceof UltimaIronGolemEntity) && !(sourceentity instanceof OptimaWarrdenEntity) && !(sourceentity instanceof BlazeTitanEntity) && !(sourceentity instanceof EnderColossusEntity)
 					&& !(sourceentity instanceof ZombieTitanEntity) && !(sourceentity instanceof TitanFrostEntity) && !(sourceentity instanceof TheVoidEntity) && !(sourceentity instanceof WitherZillaEntity))) {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
-					livingIncomingDamageEvent.setAmount((float) 0);
+					livingIncomingDamageEvent.setAmount(0);
 				}
 				if (event instanceof ICancellableEvent _cancellable)
 					_cancellable.setCanceled(true);
@@ -100,7 +100,7 @@ public class TitanisattackedProcedure {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
 					// Divisor 40 gives the largest subtraction: for health 400 and max 400 the
 					// amount is 400 - 10 = 390.
-					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) / 40.0));
+					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 40.0));
 				}
 			}
 		} else if (entity instanceof UltimaIronGolemEntity) {
@@ -108,7 +108,7 @@ public class TitanisattackedProcedure {
 					&& !(sourceentity instanceof UltimaIronGolemEntity) && !(sourceentity instanceof OptimaWarrdenEntity) && !(sourceentity instanceof BlazeTitanEntity) && !(sourceentity instanceof EnderColossusEntity)
 					&& !(sourceentity instanceof ZombieTitanEntity) && !(sourceentity instanceof TitanFrostEntity) && !(sourceentity instanceof TheVoidEntity) && !(sourceentity instanceof WitherZillaEntity))) {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
-					livingIncomingDamageEvent.setAmount((float) 0);
+					livingIncomingDamageEvent.setAmount(0);
 				}
 				if (event instanceof ICancellableEvent _cancellable)
 					_cancellable.setCanceled(true);
@@ -118,7 +118,7 @@ public class TitanisattackedProcedure {
 				entity.setInvulnerable(false);
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
 					// Divisor 150: for health 300 and max 300 the amount is 300 - 2 = 298.
-					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) / 150.0));
+					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 150.0));
 				}
 			}
 		} else if (entity instanceof OptimaWarrdenEntity) {
@@ -126,7 +126,7 @@ public class TitanisattackedProcedure {
 					&& !(sourceentity instanceof UltimaIronGolemEntity) && !(sourceentity instanceof OptimaWarrdenEntity) && !(sourceentity instanceof BlazeTitanEntity) && !(sourceentity instanceof EnderColossusEntity)
 					&& !(sourceentity instanceof ZombieTitanEntity) && !(sourceentity instanceof TitanFrostEntity) && !(sourceentity instanceof TheVoidEntity) && !(sourceentity instanceof WitherZillaEntity))) {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
-					livingIncomingDamageEvent.setAmount((float) 0);
+					livingIncomingDamageEvent.setAmount(0);
 				}
 				if (event instanceof ICancellableEvent _cancellable)
 					_cancellable.setCanceled(true);
@@ -137,7 +137,7 @@ public class TitanisattackedProcedure {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
 					// Divisor 350, as for EnderColossusEntity: for health 350 and max 700 the
 					// amount is 350 - 2 = 348.
-					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) / 350.0));
+					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 350.0));
 				}
 			}
 		} else if (entity instanceof BlazeTitanEntity) {
@@ -145,7 +145,7 @@ public class TitanisattackedProcedure {
 					&& !(sourceentity instanceof UltimaIronGolemEntity) && !(sourceentity instanceof OptimaWarrdenEntity) && !(sourceentity instanceof BlazeTitanEntity) && !(sourceentity instanceof EnderColossusEntity)
 					&& !(sourceentity instanceof ZombieTitanEntity) && !(sourceentity instanceof TitanFrostEntity) && !(sourceentity instanceof TheVoidEntity) && !(sourceentity instanceof WitherZillaEntity))) {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
-					livingIncomingDamageEvent.setAmount((float) 0);
+					livingIncomingDamageEvent.setAmount(0);
 				}
 				if (event instanceof ICancellableEvent _cancellable)
 					_cancellable.setCanceled(true);
@@ -155,7 +155,7 @@ public class TitanisattackedProcedure {
 				entity.setInvulnerable(false);
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
 					// Divisor 150, the same as UltimaIronGolemEntity.
-					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) / 150.0));
+					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 150.0));
 				}
 			}
 		} else if (entity instanceof ZombieTitanEntity) {
@@ -163,7 +163,7 @@ public class TitanisattackedProcedure {
 					&& !(sourceentity instanceof UltimaIronGolemEntity) && !(sourceentity instanceof OptimaWarrdenEntity) && !(sourceentity instanceof BlazeTitanEntity) && !(sourceentity instanceof EnderColossusEntity)
 					&& !(sourceentity instanceof ZombieTitanEntity) && !(sourceentity instanceof TitanFrostEntity) && !(sourceentity instanceof TheVoidEntity) && !(sourceentity instanceof WitherZillaEntity))) {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
-					livingIncomingDamageEvent.setAmount((float) 0);
+					livingIncomingDamageEvent.setAmount(0);
 				}
 				if (event instanceof ICancellableEvent _cancellable)
 					_cancellable.setCanceled(true);
@@ -173,7 +173,7 @@ public class TitanisattackedProcedure {
 				entity.setInvulnerable(false);
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
 					// Divisor 150, the same as UltimaIronGolemEntity.
-					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) / 150.0));
+					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 150.0));
 				}
 			}
 		} else if (entity instanceof TitanFrostEntity) {
@@ -181,7 +181,7 @@ public class TitanisattackedProcedure {
 					&& !(sourceentity instanceof UltimaIronGolemEntity) && !(sourceentity instanceof OptimaWarrdenEntity) && !(sourceentity instanceof BlazeTitanEntity) && !(sourceentity instanceof EnderColossusEntity)
 					&& !(sourceentity instanceof ZombieTitanEntity) && !(sourceentity instanceof TitanFrostEntity) && !(sourceentity instanceof TheVoidEntity) && !(sourceentity instanceof WitherZillaEntity))) {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
-					livingIncomingDamageEvent.setAmount((float) 0);
+					livingIncomingDamageEvent.setAmount(0);
 				}
 				if (event instanceof ICancellableEvent _cancellable)
 					_cancellable.setCanceled(true);
@@ -191,7 +191,7 @@ public class TitanisattackedProcedure {
 				entity.setInvulnerable(false);
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
 					// Divisor 150, the same as UltimaIronGolemEntity.
-					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) / 150.0));
+					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 150.0));
 				}
 			}
 		} else if (entity instanceof TheVoidEntity) {
@@ -199,7 +199,7 @@ public class TitanisattackedProcedure {
 					&& !(sourceentity instanceof UltimaIronGolemEntity) && !(sourceentity instanceof OptimaWarrdenEntity) && !(sourceentity instanceof BlazeTitanEntity) && !(sourceentity instanceof EnderColossusEntity)
 					&& !(sourceentity instanceof ZombieTitanEntity) && !(sourceentity instanceof TitanFrostEntity) && !(sourceentity instanceof TheVoidEntity) && !(sourceentity instanceof WitherZillaEntity))) {
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
-					livingIncomingDamageEvent.setAmount((float) 0);
+					livingIncomingDamageEvent.setAmount(0);
 				}
 				if (event instanceof ICancellableEvent _cancellable)
 					_cancellable.setCanceled(true);
@@ -209,7 +209,7 @@ public class TitanisattackedProcedure {
 				entity.setInvulnerable(false);
 				if (event instanceof LivingIncomingDamageEvent livingIncomingDamageEvent) {
 					// Divisor 150, the same as UltimaIronGolemEntity.
-					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? (float) _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? (float) _livEnt.getMaxHealth() : -1) / 150.0));
+					livingIncomingDamageEvent.setAmount((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) - (entity instanceof LivingEntity _livEnt ? _livEnt.getMaxHealth() : -1) / 150.0));
 				}
 			}
 		}
