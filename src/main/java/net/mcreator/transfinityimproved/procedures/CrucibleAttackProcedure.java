@@ -76,8 +76,7 @@ public class CrucibleAttackProcedure {
             {
                 if (entity instanceof LivingEntity _entity) {
                     AttributeInstance instance = _entity.getAttribute(Attributes.MAX_HEALTH);
-                    var amt = Double.NEGATIVE_INFINITY;
-                    AttributeModifier modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:name"), amt, AttributeModifier.Operation.ADD_VALUE);
+                    AttributeModifier modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:name"), Double.NEGATIVE_INFINITY, AttributeModifier.Operation.ADD_VALUE);
                     // The modifier id is fixed, so repeated hits on the same target add it only
                     // once.
                     if (!instance.hasModifier(modifier.id()))
@@ -103,8 +102,7 @@ public class CrucibleAttackProcedure {
             {
                 if (entity instanceof LivingEntity _entity) {
                     AttributeInstance instance = _entity.getAttribute(Attributes.MAX_HEALTH);
-                    var amt = Double.NEGATIVE_INFINITY;
-                    AttributeModifier modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:name"), amt, AttributeModifier.Operation.ADD_VALUE);
+                    AttributeModifier modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:name"), Double.NEGATIVE_INFINITY, AttributeModifier.Operation.ADD_VALUE);
                     if (!instance.hasModifier(modifier.id()))
                         instance.addPermanentModifier(modifier);
                 }

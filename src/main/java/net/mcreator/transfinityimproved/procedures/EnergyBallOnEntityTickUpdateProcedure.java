@@ -66,26 +66,21 @@ public class EnergyBallOnEntityTickUpdateProcedure {
                     // fixed id means only the first task actually adds it.
                     TransfinityImprovedMod.queueServerWork(40, () -> {
                         if (entityiterator instanceof LivingEntity _entity) {
-                            ItemStack _setstack = new ItemStack(Blocks.AIR);
-                            _entity.setItemSlot(EquipmentSlot.HEAD, _setstack);
+                            _entity.setItemSlot(EquipmentSlot.HEAD, new ItemStack(Blocks.AIR));
                         }
                         if (entityiterator instanceof LivingEntity _entity) {
-                            ItemStack _setstack = new ItemStack(Blocks.AIR);
-                            _entity.setItemSlot(EquipmentSlot.CHEST, _setstack);
+                            _entity.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Blocks.AIR));
                         }
                         if (entityiterator instanceof LivingEntity _entity) {
-                            ItemStack _setstack = new ItemStack(Blocks.AIR);
-                            _entity.setItemSlot(EquipmentSlot.LEGS, _setstack);
+                            _entity.setItemSlot(EquipmentSlot.LEGS, new ItemStack(Blocks.AIR));
                         }
                         if (entityiterator instanceof LivingEntity _entity) {
-                            ItemStack _setstack = new ItemStack(Blocks.AIR);
-                            _entity.setItemSlot(EquipmentSlot.FEET, _setstack);
+                            _entity.setItemSlot(EquipmentSlot.FEET, new ItemStack(Blocks.AIR));
                         }
                         {
                             if (entityiterator instanceof LivingEntity _entity) {
                                 AttributeInstance instance = _entity.getAttribute(Attributes.MAX_HEALTH);
-                                var amt = Double.NEGATIVE_INFINITY;
-                                AttributeModifier modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:name"), amt, AttributeModifier.Operation.ADD_VALUE);
+                                AttributeModifier modifier = new AttributeModifier(ResourceLocation.parse("transfinity_improved:name"), Double.NEGATIVE_INFINITY, AttributeModifier.Operation.ADD_VALUE);
                                 if (!instance.hasModifier(modifier.id()))
                                     instance.addPermanentModifier(modifier);
                             }

@@ -30,9 +30,8 @@ public class TitanisattackedProcedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
 		if (event.getEntity() != null) {
-			Entity entity = event.getEntity();
 			// The damage source's entity is null when no entity caused the hit.
-			execute(event, entity, event.getSource().getEntity());
+			execute(event, event.getEntity(), event.getSource().getEntity());
 		}
 	}
 

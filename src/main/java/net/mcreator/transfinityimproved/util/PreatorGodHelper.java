@@ -2,7 +2,6 @@ package net.mcreator.transfinityimproved.util;
 
 import net.mcreator.transfinityimproved.init.TransfinityImprovedModItems;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class PreatorGodHelper {
@@ -36,10 +35,9 @@ public class PreatorGodHelper {
      * passes through.
      */
     public static boolean shouldCancelSetHealth(Object entity, float newHealth) {
-        if (entity instanceof LivingEntity e && e instanceof Player p) {
+        if (entity instanceof Player p) {
             if (!isGod(p)) return false;
-            float current = e.getHealth();
-            if (newHealth < current) return true;
+            if (newHealth < p.getHealth()) return true;
         }
         return false;
     }
