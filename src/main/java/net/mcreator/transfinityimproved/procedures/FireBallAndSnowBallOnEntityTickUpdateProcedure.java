@@ -87,13 +87,6 @@ public class FireBallAndSnowBallOnEntityTickUpdateProcedure {
                         }
                     });
                 }
-                if ((((entityiterator instanceof LivingEntity _livHasSlot ? _livHasSlot.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY)).getItem() == TransfinityImprovedModItems.PREATOR_HELMET.get())
-						&& (((entityiterator instanceof LivingEntity _livHasSlot ? _livHasSlot.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY)).getItem() == TransfinityImprovedModItems.PREATOR_CHESTPLATE.get())
-						&& (((entityiterator instanceof LivingEntity _livHasSlot ? _livHasSlot.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY)).getItem() == TransfinityImprovedModItems.PREATOR_LEGGINGS.get())
-						&& (((entityiterator instanceof LivingEntity _livHasSlot ? _livHasSlot.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY)).getItem() == TransfinityImprovedModItems.PREATOR_BOOTS.get())) {
-                    {
-                    }
-                }
                 // Titans in range lose a share of their max health each tick
                 if (entityiterator instanceof SnowGolemTitanEntity || entityiterator instanceof UltimaIronGolemEntity
                         || entityiterator instanceof OptimaWarrdenEntity || entityiterator instanceof BlazeTitanEntity

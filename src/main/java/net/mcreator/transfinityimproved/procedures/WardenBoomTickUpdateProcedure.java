@@ -98,11 +98,6 @@ public class WardenBoomTickUpdateProcedure {
 								});
 							}
 						}
-						if ((entityiterator instanceof LivingEntity _livEnt32 ? _livEnt32.getItemBySlot(EquipmentSlot.HEAD) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_HELMET.get()
-								&& (entityiterator instanceof LivingEntity _livEnt36 ? _livEnt36.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_CHESTPLATE.get()
-								&& (entityiterator instanceof LivingEntity _livEnt40 ? _livEnt40.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_LEGGINGS.get()
-								&& (entityiterator instanceof LivingEntity _livEnt44 ? _livEnt44.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getItem() == TransfinityImprovedModItems.PREATOR_BOOTS.get()) {
-						}
 						// Titans, including other Optima wardens, lose a fifteenth of their max
 						// health per pulse instead. For example, 300 max health costs 20.
 						if ((entityiterator instanceof SnowGolemTitanEntity || entityiterator instanceof UltimaIronGolemEntity || entityiterator instanceof OptimaWarrdenEntity || entityiterator instanceof BlazeTitanEntity || entityiterator instanceof EnderColossusEntity
